@@ -1,0 +1,5 @@
+// Stand-in for Scenario's scene graph: a type that the project only names.
+package com.sun.scenario.scenegraph.event;
+
+public interface SGFocusListener {
+}

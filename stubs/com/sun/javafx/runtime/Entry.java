@@ -5,7 +5,7 @@ import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.SequenceBuilder;
 
 import java.awt.EventQueue;
-import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
 
 public class Entry {
 
@@ -15,16 +15,10 @@ public class Entry {
         for (String arg : args) {
             arguments.add(arg);
         }
-        Method run = script.getMethod("javafx$run$", Sequence.class);
-        Object[] result = new Object[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = run.invoke(null, arguments.toSequence());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        if (result[0] == null) {
+        FutureTask<Object> run = new FutureTask<>(
+                () -> script.getMethod("javafx$run$", Sequence.class).invoke(null, arguments.toSequence()));
+        EventQueue.invokeAndWait(run);
+        if (run.get() == null) {
             System.exit(0);
         }
     }

@@ -644,7 +644,7 @@ public class Character3D implements Character3D$Intf, FXObject {
         fullTurn.get$millis().setAsDoubleFromLiteral(1000.0);
         fullTurn.initialize$();
         final Duration$Intf turnDuration = fullTurn.mul(Math.abs((degree - $this$.get$heading().getAsDouble()) / 360.0));
-        double distance = MathUtils.calcDistance(x, y, _walkToX, _walkToY);
+        double distance = MathUtils.calcDistance(x + currentWidth / 2.0, y + currentHeight / 2.0, _walkToX, _walkToY);
         final Duration$Intf oneSecond = new Duration(true);
         oneSecond.get$millis().setAsDoubleFromLiteral(1000.0);
         oneSecond.initialize$();

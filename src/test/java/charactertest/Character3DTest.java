@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javafx.animation.Timeline$Intf;
 import javafx.scene.image.Image$Intf;
 
 import org.junit.Test;
@@ -34,6 +35,12 @@ public class Character3DTest {
             assertEquals(Character3D.__DIR__.get() + "images/devil/walking e0000.png", url);
             character.get$heading().setAsDouble(180.0);
             character.walkTo(120, 41);
+            // after the turn, the walk lasts the centre's distance to the target at 40 px/s
+            Timeline$Intf slide = character.get$slide().get();
+            double walkMillis = 1000.0 * Math.hypot(120 - character.getWidth$$bound$().getAsDouble() / 2.0,
+                    41 - character.getHeight$$bound$().getAsDouble() / 2.0) / 40;
+            assertEquals(slide.get$keyFrames().get(1).get$time().get().get$millis().getAsDouble() + walkMillis,
+                    slide.get$keyFrames().get(2).get$time().get().get$millis().getAsDouble(), 1e-6);
             return null;
         });
         long start = System.currentTimeMillis();

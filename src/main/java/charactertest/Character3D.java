@@ -951,7 +951,7 @@ public class Character3D implements Character3D$Intf, FXObject {
         public static void userInit$(final Character3D.CharacterActionAngle$Intf $this$) {
             final SequenceVariable imagesVar = $this$.get$images();
             final SequenceBuilder imagesBuilder = new SequenceBuilder(Image$Intf.class);
-            for (Iterator iterator = Sequences.forceNonNull(Integer.class, Sequences.range(0, $this$.get$frameCount().getAsInt())).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = Sequences.forceNonNull(Integer.class, Sequences.range(0, $this$.get$frameCount().getAsInt() - 1)).iterator(); iterator.hasNext();) {
                 int frame = (Integer) iterator.next();
                 String frameStr = "";
                 String fileName = "";

@@ -617,21 +617,6 @@ public class Character3D implements Character3D$Intf, FXObject {
 
     @Public
     public static void walkTo$impl(final Character3D$Intf $this$, final int _walkToX, final int _walkToY) {
-        double width = 0.0;
-        double height = 0.0;
-        double centerX = 0.0;
-        double centerY = 0.0;
-        int frames = 0;
-        double oneStepMills = 0.0;
-        final Duration$Intf beginDurationObj = new Duration(true);
-        beginDurationObj.get$millis().setAsDoubleFromLiteral(0.0);
-        beginDurationObj.initialize$();
-        Duration beginDurationInMills = (Duration) beginDurationObj;
-        double durationMills = 0.0;
-        final Duration$Intf endDurationObj = new Duration(true);
-        endDurationObj.get$millis().setAsDoubleFromLiteral(0.0);
-        endDurationObj.initialize$();
-        Duration endDurationInMills = (Duration) endDurationObj;
         double x = $this$.get$translateX().getAsDouble();
         double y = $this$.get$translateY().getAsDouble();
         double currentWidth = $this$.getWidth$$bound$().getAsDouble();
@@ -902,7 +887,6 @@ public class Character3D implements Character3D$Intf, FXObject {
             if ((cache.get() != null ? ((Map) cache.get()).get(_url) : null) != null) {
                 return (Image$Intf) (cache.get() != null ? ((Map) cache.get()).get(_url) : null);
             }
-            Object cached = null;
             final Image$Intf imageObj = new Image(true);
             imageObj.get$url().setFromLiteral(_url);
             imageObj.initialize$();
@@ -953,8 +937,6 @@ public class Character3D implements Character3D$Intf, FXObject {
             final SequenceBuilder imagesBuilder = new SequenceBuilder(Image$Intf.class);
             for (Iterator iterator = Sequences.forceNonNull(Integer.class, Sequences.range(0, $this$.get$frameCount().getAsInt() - 1)).iterator(); iterator.hasNext();) {
                 int frame = (Integer) iterator.next();
-                String frameStr = "";
-                String fileName = "";
                 // two-digit frame number
                 String frameNo = String.format("0%s", Integer.valueOf(frame));
                 if (frame >= 10) {
@@ -1045,7 +1027,6 @@ public class Character3D implements Character3D$Intf, FXObject {
 
         @Public
         public static Image$Intf getCurrentImage$impl(final Character3D.CharacterAction$Intf $this$, final int _frame, final double _heading) {
-            int unusedAngle = 0;
             // map the heading to one of the 8 drawn directions
             int angle = (8 - (int) (8 * _heading / 360.000000)) % 8;
 

@@ -5,7 +5,6 @@ import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.Entry;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.InitHelper;
-import com.sun.javafx.runtime.Pointer;
 import com.sun.javafx.runtime.PointerFactory;
 import com.sun.javafx.runtime.PointerFactory$Intf;
 import com.sun.javafx.runtime.Private;
@@ -285,7 +284,7 @@ public class Character3D implements Character3D$Intf, FXObject {
     }
 
     public static void applyDefaults$NOTHING(final Character3D$Intf receiver$) {
-        receiver$.get$NOTHING().setAsInt(0 - 1);
+        receiver$.get$NOTHING().setAsInt(-1);
     }
 
     public static void applyDefaults$PAUSED(final Character3D$Intf receiver$) {
@@ -513,20 +512,15 @@ public class Character3D implements Character3D$Intf, FXObject {
                 }
             }
         });
-        receiver$.get$currentFrame().addChangeListener(new IntChangeListener(){
-
-            public void onChange(final int oldValue, final int newValue) {
-            }
-        });
         // restart the frame animation whenever the action changes
         receiver$.get$action().addChangeListener(new IntChangeListener(){
 
             public void onChange(final int oldValue, final int newValue) {
                 if (receiver$.get$loop().get() != null) {
-                    ((Timeline$Intf) receiver$.get$loop().get()).stop();
+                    receiver$.get$loop().get().stop();
                 }
                 if (receiver$.get$actions().get(receiver$.get$action().getAsInt()) != null) {
-                    receiver$.get$frameCount().setAsInt((receiver$.get$actions().get(receiver$.get$action().getAsInt()) == null) ? 0 : ((CharacterAction$Intf) receiver$.get$actions().get(receiver$.get$action().getAsInt())).get$frameCount().getAsInt());
+                    receiver$.get$frameCount().setAsInt((receiver$.get$actions().get(receiver$.get$action().getAsInt()) == null) ? 0 : receiver$.get$actions().get(receiver$.get$action().getAsInt()).get$frameCount().getAsInt());
                 }
                 {
                     final ObjectVariable loopVar = receiver$.get$loop();
@@ -544,7 +538,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                             final KeyValue$Intf keyValueObj = new KeyValue(true);
                             final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                             pointerFactory.initialize$();
-                            keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$int(receiver$.get$currentFrame()).get());
+                            keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$int(receiver$.get$currentFrame()).get());
                             keyValueObj.get$value().setFromLiteral(0);
                             keyValueObj.get$interpolate().setFromLiteral(Interpolator.LINEAR.get());
                             keyValueObj.initialize$();
@@ -565,7 +559,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                             final KeyValue$Intf keyValueObj = new KeyValue(true);
                             final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                             pointerFactory.initialize$();
-                            keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$int(receiver$.get$currentFrame()).get());
+                            keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$int(receiver$.get$currentFrame()).get());
                             keyValueObj.get$value().setFromLiteral(receiver$.get$frameCount().getAsInt());
                             keyValueObj.get$interpolate().setFromLiteral(Interpolator.LINEAR.get());
                             keyValueObj.initialize$();
@@ -580,7 +574,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     loopVar.set(timelineObj);
                 }
                 if (receiver$.get$loop().get() != null) {
-                    ((Timeline$Intf) receiver$.get$loop().get()).start();
+                    receiver$.get$loop().get().start();
                 }
             }
         });
@@ -612,7 +606,7 @@ public class Character3D implements Character3D$Intf, FXObject {
 
     @Private
     public static Image$Intf getCurrentImage$impl(final Character3D$Intf $this$, final int _frame, final int _action, final double _heading) {
-        return ($this$.get$actions().get(_action) != null) ? ((CharacterAction$Intf) $this$.get$actions().get(_action)).getCurrentImage(_frame, _heading) : null;
+        return ($this$.get$actions().get(_action) != null) ? $this$.get$actions().get(_action).getCurrentImage(_frame, _heading) : null;
     }
 
     @Public
@@ -636,9 +630,7 @@ public class Character3D implements Character3D$Intf, FXObject {
         final Duration$Intf walkDuration = oneSecond.mul(distance).div(speed);
 
         if ($this$.get$slide().get() != null) {
-            if ($this$.get$slide().get() != null) {
-                ((Timeline$Intf) $this$.get$slide().get()).stop();
-            }
+            $this$.get$slide().get().stop();
         }
         {
             final ObjectVariable slideVar = $this$.get$slide();
@@ -655,7 +647,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     final KeyValue$Intf keyValueObj = new KeyValue(true);
                     final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                     pointerFactory.initialize$();
-                    keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$double($this$.get$heading()).get());
+                    keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$double($this$.get$heading()).get());
                     keyValueObj.get$value().setFromLiteral($this$.get$heading().getAsDouble());
                     keyValueObj.get$interpolate().setFromLiteral(Interpolator.EASEBOTH.get());
                     keyValueObj.initialize$();
@@ -674,7 +666,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     final KeyValue$Intf keyValueObj = new KeyValue(true);
                     final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                     pointerFactory.initialize$();
-                    keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$double($this$.get$heading()).get());
+                    keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$double($this$.get$heading()).get());
                     keyValueObj.get$value().setFromLiteral(degree);
                     keyValueObj.get$interpolate().setFromLiteral(Interpolator.EASEBOTH.get());
                     keyValueObj.initialize$();
@@ -684,7 +676,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     final KeyValue$Intf keyValueObj = new KeyValue(true);
                     final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                     pointerFactory.initialize$();
-                    keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$double($this$.get$translateX()).get());
+                    keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$double($this$.get$translateX()).get());
                     keyValueObj.get$value().setFromLiteral(x);
                     keyValueObj.get$interpolate().setFromLiteral(Interpolator.EASEBOTH.get());
                     keyValueObj.initialize$();
@@ -694,7 +686,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     final KeyValue$Intf keyValueObj = new KeyValue(true);
                     final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                     pointerFactory.initialize$();
-                    keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$double($this$.get$translateY()).get());
+                    keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$double($this$.get$translateY()).get());
                     keyValueObj.get$value().setFromLiteral(y);
                     keyValueObj.get$interpolate().setFromLiteral(Interpolator.EASEBOTH.get());
                     keyValueObj.initialize$();
@@ -724,7 +716,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     final KeyValue$Intf keyValueObj = new KeyValue(true);
                     final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                     pointerFactory.initialize$();
-                    keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$double($this$.get$translateX()).get());
+                    keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$double($this$.get$translateX()).get());
                     keyValueObj.get$value().setFromLiteral(_walkToX - currentWidth / 2.0);
                     keyValueObj.get$interpolate().setFromLiteral(Interpolator.EASEBOTH.get());
                     keyValueObj.initialize$();
@@ -734,7 +726,7 @@ public class Character3D implements Character3D$Intf, FXObject {
                     final KeyValue$Intf keyValueObj = new KeyValue(true);
                     final PointerFactory$Intf pointerFactory = new PointerFactory(true);
                     pointerFactory.initialize$();
-                    keyValueObj.get$target().setFromLiteral((Pointer) pointerFactory.make$$bound$double($this$.get$translateY()).get());
+                    keyValueObj.get$target().setFromLiteral(pointerFactory.make$$bound$double($this$.get$translateY()).get());
                     keyValueObj.get$value().setFromLiteral(_walkToY - currentHeight / 2.0);
                     keyValueObj.get$interpolate().setFromLiteral(Interpolator.EASEBOTH.get());
                     keyValueObj.initialize$();
@@ -760,7 +752,7 @@ public class Character3D implements Character3D$Intf, FXObject {
             slideVar.set(timelineObj);
         }
         if ($this$.get$slide().get() != null) {
-            ((Timeline$Intf) $this$.get$slide().get()).start();
+            $this$.get$slide().get().start();
         }
     }
 
@@ -871,11 +863,11 @@ public class Character3D implements Character3D$Intf, FXObject {
 
         @Public
         public static Image$Intf getCurrentImage$impl(final Character3D.CharacterActionAngle$Intf $this$, final int _frame) {
-            return (Image$Intf) $this$.get$images().get((_frame % $this$.get$frameCount().getAsInt()));
+            return $this$.get$images().get((_frame % $this$.get$frameCount().getAsInt()));
         }
 
         // images already loaded, keyed by url
-        public static final ObjectVariable<Map> cache = ObjectVariable.make();
+        public static final ObjectVariable<Map<String, Image$Intf>> cache = ObjectVariable.make();
 
         static {
             cache.set(new HashMap<>());
@@ -884,15 +876,14 @@ public class Character3D implements Character3D$Intf, FXObject {
 
         @Static
         public static Image$Intf getImage(final String _url) {
-            if ((cache.get() != null ? ((Map) cache.get()).get(_url) : null) != null) {
-                return (Image$Intf) (cache.get() != null ? ((Map) cache.get()).get(_url) : null);
+            if ((cache.get() != null ? cache.get().get(_url) : null) != null) {
+                return (cache.get() != null ? cache.get().get(_url) : null);
             }
-            final Image$Intf imageObj = new Image(true);
-            imageObj.get$url().setFromLiteral(_url);
-            imageObj.initialize$();
-            Image image = (Image) imageObj;
+            final Image$Intf image = new Image(true);
+            image.get$url().setFromLiteral(_url);
+            image.initialize$();
             if (cache.get() != null) {
-                ((Map) cache.get()).put(_url, image);
+                cache.get().put(_url, image);
             }
             return image;
         }
@@ -1030,7 +1021,7 @@ public class Character3D implements Character3D$Intf, FXObject {
             // map the heading to one of the 8 drawn directions
             int angle = (8 - (int) (8 * _heading / 360.000000)) % 8;
 
-            return ($this$.get$angles().get(angle) != null) ? ((CharacterActionAngle$Intf) $this$.get$angles().get(angle)).getCurrentImage(_frame) : null;
+            return ($this$.get$angles().get(angle) != null) ? $this$.get$angles().get(angle).getCurrentImage(_frame) : null;
         }
 
         public final ObjectVariable<String> prefix = ObjectVariable.make();

@@ -56,7 +56,6 @@ import javafx.scene.geometry.Shape$Intf;
 import javafx.scene.image.Image$Intf;
 import javafx.scene.paint.Color;
 import javafx.scene.paint.LinearGradient;
-import javafx.scene.paint.LinearGradient$Intf;
 import javafx.scene.paint.Paint$Intf;
 import javafx.scene.paint.Stop;
 import javafx.scene.paint.Stop$Intf;
@@ -126,7 +125,7 @@ public class Board implements Board$Intf, FXObject {
         LinearGradient paint;
         if ((column + row) % 2 == 0) {
             LinearGradient gradient = new LinearGradient(true);
-            SequenceVariable stops = ((LinearGradient$Intf) gradient).get$stops();
+            SequenceVariable stops = gradient.get$stops();
             SequenceBuilder stopBuilder = new SequenceBuilder(Stop$Intf.class);
             Stop$Intf startStop = new Stop(true);
             startStop.get$color().setFromLiteral(Color.GRAY.get());
@@ -139,11 +138,11 @@ public class Board implements Board$Intf, FXObject {
             endStop.initialize$();
             stopBuilder.add(endStop);
             stops.setAsSequenceFromLiteral(stopBuilder.toSequence());
-            ((LinearGradient$Intf) gradient).initialize$();
+            gradient.initialize$();
             paint = gradient;
         } else {
             LinearGradient gradient = new LinearGradient(true);
-            SequenceVariable stops = ((LinearGradient$Intf) gradient).get$stops();
+            SequenceVariable stops = gradient.get$stops();
             SequenceBuilder stopBuilder = new SequenceBuilder(Stop$Intf.class);
             Stop$Intf startStop = new Stop(true);
             startStop.get$color().setFromLiteral(Color.BLACK.get());
@@ -156,7 +155,7 @@ public class Board implements Board$Intf, FXObject {
             endStop.initialize$();
             stopBuilder.add(endStop);
             stops.setAsSequenceFromLiteral(stopBuilder.toSequence());
-            ((LinearGradient$Intf) gradient).initialize$();
+            gradient.initialize$();
             paint = gradient;
         }
         return paint;
@@ -175,7 +174,7 @@ public class Board implements Board$Intf, FXObject {
 
     public static Node$Intf create$impl(Board$Intf ___this) {
         Group root = new Group(true);
-        SequenceVariable rootContent = ((Group$Intf) root).get$content();
+        SequenceVariable rootContent = root.get$content();
         SequenceBuilder rootBuilder = new SequenceBuilder(Node$Intf.class);
         Group$Intf squares = new Group(true);
         SequenceVariable squaresContent = squares.get$content();
@@ -209,7 +208,7 @@ public class Board implements Board$Intf, FXObject {
         border.initialize$();
         rootBuilder.add(border);
         rootContent.setAsSequenceFromLiteral(rootBuilder.toSequence());
-        ((Group$Intf) root).initialize$();
+        root.initialize$();
         return root;
     }
 
@@ -260,15 +259,15 @@ public class Board implements Board$Intf, FXObject {
         pieces.setAsSequence(pieceBuilder.toSequence());
         selectedPiece.set(null);
         // Transparent overlay that receives the clicks for the whole board
-        Rectangle$Intf backgroundInit = new Rectangle(true);
-        backgroundInit.get$width()
+        Rectangle$Intf background = new Rectangle(true);
+        background.get$width()
                 .setAsDoubleFromLiteral((Board.board.get() == null ? 0
                 : Board.board.get().get$squareSize().getAsInt()) * 8 + 50);
-        backgroundInit.get$height()
+        background.get$height()
                 .setAsDoubleFromLiteral((Board.board.get() == null ? 0
                 : Board.board.get().get$squareSize().getAsInt()) * 8 + 50);
-        backgroundInit.get$fill().setFromLiteral(Color.rgb(0, 0, 0, 0.0));
-        backgroundInit.get$onMousePressed().setFromLiteral(new Function1<Void, MouseEvent$Intf>() {
+        background.get$fill().setFromLiteral(Color.rgb(0, 0, 0, 0.0));
+        background.get$onMousePressed().setFromLiteral(new Function1<Void, MouseEvent$Intf>() {
             public void lambda(MouseEvent$Intf event) {
                 int squareX = (int) Math.floor((event != null ? event.getX() : 0.0) / (Board.board.get() == null ? 0.0
                         : Board.board.get().get$squareSize().getAsInt()));
@@ -288,16 +287,14 @@ public class Board implements Board$Intf, FXObject {
                             : Board.selectedPiece.get().get$squareX().getAsInt()) != squareX
                             || (Board.selectedPiece.get() == null ? 0
                             : Board.selectedPiece.get().get$squareY().getAsInt()) != squareY) {
-                        if (Board.selectedPiece.get() != null) {
-                            Board.selectedPiece.get().pieceWalkTo(squareX, squareY);
-                        }
+                        Board.selectedPiece.get().pieceWalkTo(squareX, squareY);
                         (Board.selectedPiece.get() == null ? BooleanVariable.make(false)
                                 : Board.selectedPiece.get().get$selected()).setAsBoolean(false);
                         Board.selectedPiece.set(null);
                         return;
                     }
                 }
-                int found = 0;
+                boolean found = false;
                 for (Iterator iterator = Sequences.forceNonNull(ChessPiece$Intf.class, Board.pieces.getAsSequence())
                         .iterator(); iterator.hasNext();) {
                     ChessPiece$Intf piece = (ChessPiece$Intf) iterator.next();
@@ -310,10 +307,10 @@ public class Board implements Board$Intf, FXObject {
                         Board.selectedPiece.set(piece);
                         (Board.selectedPiece.get() == null ? BooleanVariable.make(false)
                                 : Board.selectedPiece.get().get$selected()).setAsBoolean(true);
-                        found = 1;
+                        found = true;
                     }
                 }
-                if (found == 0) {
+                if (!found) {
                     (Board.selectedPiece.get() == null ? BooleanVariable.make(false)
                             : Board.selectedPiece.get().get$selected()).setAsBoolean(false);
                     Board.selectedPiece.set(null);
@@ -325,11 +322,7 @@ public class Board implements Board$Intf, FXObject {
                 return null;
             }
         });
-        backgroundInit.initialize$();
-        Rectangle background = (Rectangle) backgroundInit;
-        for (Iterator iterator = Sequences.forceNonNull(ChessPiece$Intf.class, Board.pieces.getAsSequence()).iterator(); iterator.hasNext();) {
-            ChessPiece$Intf piece = (ChessPiece$Intf) iterator.next();
-        }
+        background.initialize$();
         Frame$Intf frame = new Frame(true);
         frame.get$visible().setAsBooleanFromLiteral(true);
         ObjectVariable stageVariable = frame.get$stage();
@@ -344,7 +337,7 @@ public class Board implements Board$Intf, FXObject {
         group.get$translateY().setAsDoubleFromLiteral(50.0);
         SequenceVariable groupContent = group.get$content();
         SequenceBuilder groupBuilder = new SequenceBuilder(Node$Intf.class);
-        groupBuilder.add((Object) Board.board.get());
+        groupBuilder.add(Board.board.get());
         groupBuilder.add(Board.pieces.getAsSequence());
         groupBuilder.add(background);
         groupContent.setAsSequenceFromLiteral(groupBuilder.toSequence());

@@ -1124,15 +1124,14 @@ public class Board implements Board$Intf, FXObject {
             highlight.get$stroke().setFromLiteral(Color.rgb(255, 255, 255, 0.8));
             highlight.get$visible().bindFromLiteral(___this.get$selected());
             highlight.initialize$();
-            Rectangle r = (Rectangle) highlight;
-            Group g = new Group(true);
-            SequenceVariable content = ((Group$Intf) g).get$content();
+            Group group = new Group(true);
+            SequenceVariable content = group.get$content();
             SequenceBuilder builder = new SequenceBuilder(Node$Intf.class);
             builder.add(Character3D.create$impl(___this));
-            builder.add(r);
+            builder.add(highlight);
             content.setAsSequenceFromLiteral(builder.toSequence());
-            ((Group$Intf) g).initialize$();
-            return g;
+            group.initialize$();
+            return group;
         }
 
         @Public

@@ -14,7 +14,7 @@ import javafx.scene.transform.Transform$Intf;
 @Public public interface Board$Intf extends FXObject, CustomNode$Intf {
     @Public abstract public IntVariable get$squareSize();
     @Public abstract public BooleanVariable get$useIso();
-    abstract public Paint$Intf getColor(int i, int j);
+    abstract public Paint$Intf getColor(int column, int row);
     abstract public Sequence<? extends Transform$Intf> getIsoTransform();
     abstract public Node$Intf create();
 }

@@ -1820,8 +1820,8 @@ public class Board implements Board$Intf, FXObject {
         }
 
         @Public
-        public Image$Intf getCurrentImage(int frame, int headingIndex, double headingAngle) {
-            return Character3D.getCurrentImage$impl(this, frame, headingIndex, headingAngle);
+        public Image$Intf getCurrentImage(int frame, int action, double heading) {
+            return Character3D.getCurrentImage$impl(this, frame, action, heading);
         }
 
         @Public

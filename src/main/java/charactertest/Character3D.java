@@ -877,7 +877,7 @@ public class Character3D implements Character3D$Intf, FXObject {
         @Static
         public static Image$Intf getImage(final String _url) {
             if ((cache.get() != null ? cache.get().get(_url) : null) != null) {
-                return (cache.get() != null ? cache.get().get(_url) : null);
+                return cache.get() != null ? cache.get().get(_url) : null;
             }
             final Image$Intf image = new Image(true);
             image.get$url().setFromLiteral(_url);
